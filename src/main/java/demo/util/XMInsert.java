@@ -114,8 +114,8 @@ public class XMInsert {
 
     private static void closed()
     {
-        if (mAd1 != null) {
-            mAd1.onDestroy();
+        if (mAd.getValue() != null) {
+            mAd.getValue().onDestroy();
         }
 
     }
