@@ -20,6 +20,7 @@ import demo.util.XMBanner;
 import demo.util.XMInsert;
 import demo.util.XMNative;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class GameShellTest {
     @Before
     public void startMainScreen() throws Exception {
         // XMNative makes its views once per process; let each test's screen get its own.
-        java.lang.reflect.Field feed = XMNative.class.getDeclaredField("mmAdFeed");
+        Field feed = XMNative.class.getDeclaredField("mmAdFeed");
         feed.setAccessible(true);
         feed.set(null, null);
         Robolectric.buildActivity(MainActivity.class).setup();
