@@ -34,6 +34,13 @@ public class XMBanner {
      */
     public static void showBanner() {
 
+        // The banner and loader of an earlier call are destroyed before they are replaced.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
+        if (mAdBanner != null) {
+            mAdBanner.onDestroy();
+        }
         mAdBanner = new MMAdBanner(MainActivity.mContext, Constants.BANNER_POS_ID);
         mAdBanner.onCreate();
 

@@ -123,6 +123,10 @@ public class XMNative {
                     // game gets no callback.
                     mAdError.setValue(new MMAdError(-100));
                 } else {
+                    // The ad this one replaces is destroyed first.
+                    if (mAd.getValue() != null) {
+                        mAd.getValue().destroy();
+                    }
                     mAd.setValue(list.get(0));
                     if (mAd.getValue() != null) {
                         onAdLoaded(mAd.getValue());

@@ -30,6 +30,9 @@ public abstract class MMAdLoader {
     public void onCreate() {
     }
 
+    public void onDestroy() {
+    }
+
     /**
      * The load error when there is no pos id, else null.
      */

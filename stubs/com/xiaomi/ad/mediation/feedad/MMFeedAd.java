@@ -73,4 +73,10 @@ public class MMFeedAd {
         }
         listener.onAdShown(this);
     }
+
+    /**
+     * These ads hold nothing to release.
+     */
+    public void destroy() {
+    }
 }
