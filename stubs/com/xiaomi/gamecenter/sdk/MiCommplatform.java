@@ -1,6 +1,6 @@
 /*
- * Stand-in for Xiaomi's game-centre SDK (no registry serves it): Init keeps the app info and
- * answers on the main thread, first that start-up is done, then that the splash has ended.
+ * Stand-in for Xiaomi's game-centre SDK (no registry serves it): Init answers on the main thread,
+ * first that start-up is done, then that the splash has ended.
  */
 package com.xiaomi.gamecenter.sdk;
 
@@ -14,10 +14,7 @@ import java.util.ArrayList;
 
 public class MiCommplatform {
 
-    private static MiAppInfo sAppInfo;
-
     public static void Init(Context context, MiAppInfo appInfo, final OnInitProcessListener listener) {
-        sAppInfo = appInfo;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
