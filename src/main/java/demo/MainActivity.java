@@ -11,7 +11,7 @@ import com.game4fun.pdbccc.mi.R;
 public class MainActivity extends Activity {
 
     public static Context mContext;
-    public static Activity mActiveity;
+    public static Activity mActivity;
     public static ViewGroup mBannerContainer;
     public static FrameLayout mNativeContainer;
 
@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         // The ad helpers read these statics; they are set before the ad SDK starts.
         mContext = this;
-        mActiveity = this;
+        mActivity = this;
         mBannerContainer = findViewById(R.id.banner_container);
         mNativeContainer = findViewById(R.id.native_container);
 

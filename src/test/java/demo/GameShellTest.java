@@ -57,7 +57,7 @@ public class GameShellTest {
     @Test
     public void mainScreenHandsOnItsViews() {
         assertTrue(MainActivity.mContext instanceof MainActivity);
-        assertSame(MainActivity.mContext, MainActivity.mActiveity);
+        assertSame(MainActivity.mContext, MainActivity.mActivity);
         assertEquals(R.id.banner_container, MainActivity.mBannerContainer.getId());
         assertEquals(R.id.native_container, MainActivity.mNativeContainer.getId());
     }

@@ -68,7 +68,7 @@ public class XMInsert {
         adConfig.imageWidth = 1080;
         adConfig.viewWidth = 300;
         adConfig.viewHeight = 300;
-        adConfig.setInsertActivity(MainActivity.mActiveity);
+        adConfig.setInsertActivity(MainActivity.mActivity);
 
 
         // 请求插屏广告
