@@ -61,10 +61,10 @@ public class XMNative {
         // children on top, so the button sits over the image.
         MainActivity.mNativeContainer.addView(mAdContent);
         mAdLogo = new TextView(MainActivity.mContext);
-        FrameLayout.LayoutParams logoprams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        logoprams.gravity = Gravity.LEFT | Gravity.TOP;
+        FrameLayout.LayoutParams logoparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        logoparams.gravity = Gravity.LEFT | Gravity.TOP;
         mAdLogo.setBackgroundColor(mAdLogo.getResources().getColor(R.color.color_adlogo));
-        mAdLogo.setLayoutParams(logoprams);
+        mAdLogo.setLayoutParams(logoparams);
         MainActivity.mNativeContainer.addView(mAdLogo);
 
 
